@@ -1,0 +1,15 @@
+package com.torvanor;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.Window;
+import android.widget.ProgressBar;
+
+public class CustomProgressDialog extends Dialog {
+
+    public CustomProgressDialog(Context context) {
+        super(context);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(new ProgressBar(context));
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: no ad network is reachable, so every load ends in no fill.
+package com.facebook.ads;
+
+public class AdError {
+    public static final AdError NO_FILL = new AdError();
+
+    private AdError() {
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: no ad network is reachable, so every load ends in no fill.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class InterstitialAd extends StandInAd<InterstitialAdListener> {
+    public InterstitialAd(Context context, String placementId) {
+    }
+
+    public InterstitialLoadAdConfig buildLoadAdConfig() {
+        return new InterstitialLoadAdConfig();
+    }
+
+    public void show() {
+    }
+
+    public class InterstitialLoadAdConfig {
+        public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
+            setListener(listener);
+            return this;
+        }
+
+        public InterstitialLoadAdConfig build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for the Facebook Audience Network SDK, which no registry serves: no ad network is reachable, so every load ends in no fill.
+package com.facebook.ads;
+
+import android.content.Context;
+
+public class NativeAdBase extends StandInAd<NativeAdListener> {
+    public NativeAdBase(Context context, String placementId) {
+    }
+
+    public NativeLoadAdConfig buildLoadAdConfig() {
+        return new NativeLoadAdConfig();
+    }
+
+    public void loadAd(NativeLoadAdConfig config) {
+        loadAd();
+    }
+
+    public class NativeLoadAdConfig {
+        public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
+            setListener(listener);
+            return this;
+        }
+
+        public NativeLoadAdConfig build() {
+            return this;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves: no ad network is reachable, so no ad ever loads.
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public static final LoadAdError NO_FILL = new LoadAdError();
+
+    private LoadAdError() {
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Google Mobile Ads SDK, which no registry serves: no ad network is reachable, so no ad ever loads.
+package com.google.android.gms.ads.rewarded;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public class RewardedAd {
+    public RewardedAd(Context context, String adUnitId) {
+    }
+
+    public void loadAd(AdRequest request, RewardedAdLoadCallback callback) {
+        callback.onRewardedAdFailedToLoad(LoadAdError.NO_FILL);
+    }
+
+    public boolean isLoaded() {
+        return false;
+    }
+
+    public void show(Activity activity, RewardedAdCallback callback) {
+        callback.onRewardedAdFailedToShow(AdError.NOT_READY);
+    }
+}
