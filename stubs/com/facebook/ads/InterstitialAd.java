@@ -11,12 +11,18 @@ public class InterstitialAd extends StandInAd<InterstitialAdListener> {
         return new InterstitialLoadAdConfig();
     }
 
+    public void loadAd(InterstitialLoadAdConfig config) {
+        reportNoFill(config.listener);
+    }
+
     public void show() {
     }
 
     public class InterstitialLoadAdConfig {
+        private InterstitialAdListener listener;
+
         public InterstitialLoadAdConfig withAdListener(InterstitialAdListener listener) {
-            setListener(listener);
+            this.listener = listener;
             return this;
         }
 

@@ -12,12 +12,14 @@ public class NativeAdBase extends StandInAd<NativeAdListener> {
     }
 
     public void loadAd(NativeLoadAdConfig config) {
-        loadAd();
+        reportNoFill(config.listener);
     }
 
     public class NativeLoadAdConfig {
+        private NativeAdListener listener;
+
         public NativeLoadAdConfig withAdListener(NativeAdListener listener) {
-            setListener(listener);
+            this.listener = listener;
             return this;
         }
 

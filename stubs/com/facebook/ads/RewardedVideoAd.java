@@ -11,12 +11,22 @@ public class RewardedVideoAd extends StandInAd<RewardedVideoAdListener> {
         return new RewardedVideoLoadAdConfig();
     }
 
+    public void loadAd(RewardedVideoLoadAdConfig config) {
+        reportNoFill(config.listener);
+    }
+
     public void show() {
     }
 
     public class RewardedVideoLoadAdConfig {
+        private RewardedVideoAdListener listener;
+
         public RewardedVideoLoadAdConfig withAdListener(RewardedVideoAdListener listener) {
-            setListener(listener);
+            this.listener = listener;
+            return this;
+        }
+
+        public RewardedVideoLoadAdConfig build() {
             return this;
         }
     }

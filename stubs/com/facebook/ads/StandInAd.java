@@ -2,15 +2,14 @@
 package com.facebook.ads;
 
 abstract class StandInAd<L extends AdListener> implements Ad {
-    private L listener;
 
-    void setListener(L listener) {
-        this.listener = listener;
-    }
-
-    public void loadAd() {
+    // a load tells only the listener that its load config carries
+    void reportNoFill(L listener) {
         if (listener != null) {
             listener.onError(this, AdError.NO_FILL);
         }
+    }
+
+    public void destroy() {
     }
 }

@@ -16,6 +16,7 @@ import com.torvanor.Tools.AppAdOrganizer;
 import com.torvanor.Tools.AppTimeHandler;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
@@ -33,6 +34,17 @@ public class Continue extends AppCompatActivity {
     private NativeAd fbnativeAd;
     private NativeAdLayout nativeAdLayout;
     private UnifiedNativeAd nativeAd;
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+        super.onDestroy();
+    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -184,6 +196,10 @@ public class Continue extends AppCompatActivity {
     }
 
     private void loadAmbAd(final Activity activity, final Intent intent) {
+        if (AppTimeHandler.appStructureBase == null) {
+            activity.startActivity(intent);
+            return;
+        }
         long AdTimee = activity.getSharedPreferences("shareddiff", Context.MODE_PRIVATE).getLong("sptimediff", 0);
         long diff = System.currentTimeMillis() - AdTimee;
         if (diff > AppTimeHandler.appStructureBase.getAmb_diff_sec()) {
@@ -232,7 +248,7 @@ public class Continue extends AppCompatActivity {
                 progressDialog.setCancelable(false);
                 progressDialog.show();
 
-                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig()
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig = AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig()
                         .withAdListener(new InterstitialAdListener() {
                             @Override
                             public void onInterstitialDisplayed(Ad ad) {
@@ -284,7 +300,7 @@ public class Continue extends AppCompatActivity {
                             }
                         })
                         .build();
-                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd();
+                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd(loadAdConfig);
             } else {
                 startActivity(intent);
             }

@@ -19,6 +19,9 @@ import com.torvanor.datamodel.AppStructureBase;
 // the in-house promo that the app structure sets, shown for splash_ad_timer seconds before the home screen
 public class SplashAd extends AppCompatActivity {
 
+    private final Handler handler = new Handler(Looper.getMainLooper());
+    private Runnable openHome;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -43,12 +46,26 @@ public class SplashAd extends AppCompatActivity {
             }
         });
 
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        openHome = new Runnable() {
             @Override
             public void run() {
                 startActivity(new Intent(SplashAd.this, MainActivity.class));
                 finish();
             }
-        }, appStructureBase.getSplash_ad_timer() * 1000L);
+        };
+        handler.postDelayed(openHome, appStructureBase.getSplash_ad_timer() * 1000L);
+    }
+
+    // the timer runs only while the promo is on screen, and starts over when the user comes back to it
+    @Override
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openHome);
+    }
+
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        handler.postDelayed(openHome, AppTimeHandler.appStructureBase.getSplash_ad_timer() * 1000L);
     }
 }

@@ -41,6 +41,17 @@ public class dappsExit extends AppCompatActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit);
@@ -54,7 +65,7 @@ public class dappsExit extends AppCompatActivity {
 
         googleadViewNative = findViewById(R.id.gooogleadViewNative);
         nativeAdLayout = findViewById(R.id.fbnative_ad_container);
-        if (AppTimeHandler.appStructureBase != null && AppTimeHandler.appStructureBase.getNative_google_on_home() == 1) {
+        if (AppTimeHandler.appStructureBase != null && AppTimeHandler.appStructureBase.getNative_google_on_exit() == 1) {
 
             AdLoader.Builder builder = new AdLoader.Builder(this,AppTimeHandler.appStructureBase.getNative_id());
 
@@ -88,7 +99,7 @@ public class dappsExit extends AppCompatActivity {
 
             adLoader.loadAd(new AdRequest.Builder().build());
 
-        } else if (AppTimeHandler.appStructureBase != null && AppTimeHandler.appStructureBase.getNative_fb_on_home() == 1) {
+        } else if (AppTimeHandler.appStructureBase != null && AppTimeHandler.appStructureBase.getNative_fb_on_exit() == 1) {
 
             nativeAdLayout = findViewById(R.id.fbnative_ad_container);
             fbnativeAd = new NativeAd(this, AppTimeHandler.appStructureBase.getFb_native_id());

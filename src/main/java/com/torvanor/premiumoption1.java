@@ -15,6 +15,7 @@ import com.torvanor.Tools.AppAdOrganizer;
 import com.torvanor.Tools.AppTimeHandler;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
@@ -36,6 +37,17 @@ public class premiumoption1 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -164,6 +176,11 @@ public class premiumoption1 extends AppCompatActivity {
     // AdMob interstitial once the configured interval has passed, otherwise the Facebook path
     private void loadAmbAd(Activity activity, Intent intent) {
 
+        if (AppTimeHandler.appStructureBase == null) {
+            startActivity(intent);
+            finish();
+            return;
+        }
 
         SharedPreferences localStorage = activity.getSharedPreferences("shareddiff", MODE_PRIVATE);
 
@@ -242,7 +259,7 @@ public class premiumoption1 extends AppCompatActivity {
 
                 customProgressDialog.show();
 
-                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+                InterstitialAd.InterstitialLoadAdConfig loadAdConfig = AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                     @Override
                     public void onInterstitialDisplayed(Ad ad) {
 
@@ -307,7 +324,7 @@ public class premiumoption1 extends AppCompatActivity {
                     }
                 }).build();
 
-                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd();
+                AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd(loadAdConfig);
 
             } else {
 

@@ -18,11 +18,13 @@ import com.torvanor.Tools.AppAdOrganizer;
 import com.torvanor.Tools.AppTimeHandler;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
+import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.RewardedVideoAd;
 import com.facebook.ads.RewardedVideoAdListener;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -49,6 +51,17 @@ public class premiumoption5 extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
@@ -279,7 +292,7 @@ public class premiumoption5 extends AppCompatActivity {
             final CustomProgressDialog customProgressDialog = new CustomProgressDialog(activity);
             customProgressDialog.setCancelable(false);
             customProgressDialog.show();
-            AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
+            InterstitialAd.InterstitialLoadAdConfig loadAdConfig = AppAdOrganizer.getInstance().getfbAdMobInstance(activity).buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
 
@@ -330,7 +343,7 @@ public class premiumoption5 extends AppCompatActivity {
                 }
             }).build();
 
-            AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd();
+            AppAdOrganizer.getInstance().getfbAdMobInstance(activity).loadAd(loadAdConfig);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -405,7 +418,7 @@ public class premiumoption5 extends AppCompatActivity {
         final CustomProgressDialog customProgressDialog = new CustomProgressDialog(this);
         customProgressDialog.setCancelable(false);
         customProgressDialog.show();
-        AppAdOrganizer.getInstance().getfbrewardedInstance(this).buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
+        RewardedVideoAd.RewardedVideoLoadAdConfig loadAdConfig = AppAdOrganizer.getInstance().getfbrewardedInstance(this).buildLoadAdConfig().withAdListener(new RewardedVideoAdListener() {
             @Override
             public void onRewardedVideoCompleted() {
                 SharedPreferences premiumstore = getSharedPreferences("premiumstore", MODE_PRIVATE);
@@ -439,9 +452,9 @@ public class premiumoption5 extends AppCompatActivity {
             public void onRewardedVideoClosed() {
 
             }
-        });
+        }).build();
 
-        AppAdOrganizer.getInstance().getfbrewardedInstance(this).loadAd();
+        AppAdOrganizer.getInstance().getfbrewardedInstance(this).loadAd(loadAdConfig);
     }
 
 }

@@ -6,8 +6,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.TextView;
+
+import com.torvanor.Tools.AppTimeHandler;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -85,5 +89,37 @@ public class PremiumOptionsTest {
 
         assertOpened(option5, Start.class);
         assertTrue(option5.isFinishing());
+    }
+
+    @Test
+    public void getAccountAndGuideGoThroughTheFacebookInterstitialWhileGoogleWaits() throws Exception {
+        giveStructure();
+        premiumoption5 option5 = Robolectric.setupActivity(premiumoption5.class);
+        SharedPreferences shareddiff = option5.getSharedPreferences("shareddiff", Context.MODE_PRIVATE);
+        shareddiff.edit().putLong("sptimediff", System.currentTimeMillis()).apply();
+
+        option5.findViewById(R.id.getaccount).performClick();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertOpened(option5, Start.class);
+        assertTrue(option5.isFinishing());
+
+        shareddiff.edit().remove("fbsptimediff").apply();
+        premiumoption1 option1 = Robolectric.setupActivity(premiumoption1.class);
+        option1.findViewById(R.id.guide).performClick();
+
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertOpened(option1, Start.class);
+        assertTrue(option1.isFinishing());
+    }
+
+    @Test
+    public void aTapBeforeTheStructureIsLoadedStillOpensTheNextOption() {
+        AppTimeHandler.appStructureBase = null;
+        premiumoption1 option1 = Robolectric.setupActivity(premiumoption1.class);
+
+        option1.findViewById(R.id.starr).performClick();
+
+        assertOpened(option1, premiumoption2.class);
     }
 }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,6 +45,15 @@ public class dappsExitTest {
         Intent site = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, site.getAction());
         assertEquals("http://127.0.0.1:8000/skin.html", site.getDataString());
+    }
+
+    @Test
+    public void nativeAdSlotsFollowTheExitFlagsNotTheHomeOnes() throws Exception {
+        giveStructure("native_google_on_home", 1, "native_fb_on_home", 1);
+        dappsExit exitWithAdsOnHomeOnly = Robolectric.setupActivity(dappsExit.class);
+
+        assertEquals(View.GONE, exitWithAdsOnHomeOnly.findViewById(R.id.gooogleadViewNative).getVisibility());
+        assertEquals(View.GONE, exitWithAdsOnHomeOnly.findViewById(R.id.fbnative_ad_container).getVisibility());
     }
 
     @Test

@@ -40,7 +40,7 @@ public class AppAdOrganizer {
 
     public InterstitialAd getAdMobInstance(Activity activity) {
         if (adMobInterstitial == null) {
-            adMobInterstitial = new InterstitialAd(activity);
+            adMobInterstitial = new InterstitialAd(activity.getApplicationContext());
             adMobInterstitial.setAdUnitId(AppTimeHandler.appStructureBase.getInter_id());
         }
         return adMobInterstitial;
@@ -52,21 +52,21 @@ public class AppAdOrganizer {
 
     public com.facebook.ads.InterstitialAd getfbAdMobInstance(Activity activity) {
         if (fbInterstitial == null) {
-            fbInterstitial = new com.facebook.ads.InterstitialAd(activity, AppTimeHandler.appStructureBase.getFb_inter_id());
+            fbInterstitial = new com.facebook.ads.InterstitialAd(activity.getApplicationContext(), AppTimeHandler.appStructureBase.getFb_inter_id());
         }
         return fbInterstitial;
     }
 
     public RewardedAd getAdMobRewardedInstance(Activity activity) {
         if (rewardedAd == null) {
-            rewardedAd = new RewardedAd(activity, AppTimeHandler.appStructureBase.getRewarded_id());
+            rewardedAd = new RewardedAd(activity.getApplicationContext(), AppTimeHandler.appStructureBase.getRewarded_id());
         }
         return rewardedAd;
     }
 
     public RewardedVideoAd getfbrewardedInstance(Activity activity) {
         if (fbRewardedVideo == null) {
-            fbRewardedVideo = new RewardedVideoAd(activity, AppTimeHandler.appStructureBase.getFb_rewarded_id());
+            fbRewardedVideo = new RewardedVideoAd(activity.getApplicationContext(), AppTimeHandler.appStructureBase.getFb_rewarded_id());
         }
         return fbRewardedVideo;
     }
