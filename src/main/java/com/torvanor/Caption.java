@@ -46,12 +46,7 @@ public class Caption extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        if (fbnativeAd != null) {
-            fbnativeAd.destroy();
-        }
+        AppAdOrganizer.getInstance().destroyNativeAds(nativeAd, fbnativeAd);
         super.onDestroy();
     }
 

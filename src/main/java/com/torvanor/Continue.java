@@ -37,12 +37,7 @@ public class Continue extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        if (fbnativeAd != null) {
-            fbnativeAd.destroy();
-        }
+        AppAdOrganizer.getInstance().destroyNativeAds(nativeAd, fbnativeAd);
         super.onDestroy();
     }
 

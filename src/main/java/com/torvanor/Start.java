@@ -52,12 +52,7 @@ public class Start extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        if (fbnativeAd != null) {
-            fbnativeAd.destroy();
-        }
+        AppAdOrganizer.getInstance().destroyNativeAds(nativeAd, fbnativeAd);
         super.onDestroy();
     }
 

@@ -42,12 +42,7 @@ public class dappsExit extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        if (fbnativeAd != null) {
-            fbnativeAd.destroy();
-        }
+        AppAdOrganizer.getInstance().destroyNativeAds(nativeAd, fbnativeAd);
         super.onDestroy();
     }
 

@@ -41,12 +41,7 @@ public class premiumoption1 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if (nativeAd != null) {
-            nativeAd.destroy();
-        }
-        if (fbnativeAd != null) {
-            fbnativeAd.destroy();
-        }
+        AppAdOrganizer.getInstance().destroyNativeAds(nativeAd, fbnativeAd);
         super.onDestroy();
     }
 

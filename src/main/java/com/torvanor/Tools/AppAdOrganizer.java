@@ -81,6 +81,16 @@ public class AppAdOrganizer {
         adView.setNativeAd(nativeAd);
     }
 
+    // a screen's native ads, released when the screen is destroyed
+    public void destroyNativeAds(UnifiedNativeAd nativeAd, NativeAd fbnativeAd) {
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        if (fbnativeAd != null) {
+            fbnativeAd.destroy();
+        }
+    }
+
     public void inflateAd(Activity activity, NativeAd nativeAd, NativeAdLayout nativeAdLayout) {
         View adView = LayoutInflater.from(activity).inflate(R.layout.native_ad_content, nativeAdLayout, false);
         nativeAdLayout.removeAllViews();
