@@ -195,8 +195,8 @@ public class Continue extends AppCompatActivity {
             activity.startActivity(intent);
             return;
         }
-        long AdTimee = activity.getSharedPreferences("shareddiff", Context.MODE_PRIVATE).getLong("sptimediff", 0);
-        long diff = System.currentTimeMillis() - AdTimee;
+        long lastAdTime = activity.getSharedPreferences("shareddiff", Context.MODE_PRIVATE).getLong("sptimediff", 0);
+        long diff = System.currentTimeMillis() - lastAdTime;
         if (diff > AppTimeHandler.appStructureBase.getAmb_diff_sec()) {
             if (AppAdOrganizer.getInstance().getAdMobInstance(activity).isLoaded()) {
                 AppAdOrganizer.getInstance().getAdMobInstance(activity).setAdListener(new AdListener() {
@@ -234,9 +234,9 @@ public class Continue extends AppCompatActivity {
 
     private void loadFBAd(final Activity activity, final Intent intent) {
         try {
-            long AdTimee = activity.getSharedPreferences("shareddiff", Context.MODE_PRIVATE).
+            long lastAdTime = activity.getSharedPreferences("shareddiff", Context.MODE_PRIVATE).
                     getLong("fbsptimediff", 0);
-            long diff = System.currentTimeMillis() - AdTimee;
+            long diff = System.currentTimeMillis() - lastAdTime;
 
             if (diff > AppTimeHandler.appStructureBase.getFb_diff_sec()) {
                 final CustomProgressDialog progressDialog = new CustomProgressDialog(activity);

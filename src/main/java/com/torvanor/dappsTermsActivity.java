@@ -27,29 +27,29 @@ public class dappsTermsActivity extends AppCompatActivity {
 
         try {
             Date time = new Date();
-            Calendar calender = Calendar.getInstance(TimeZone.getTimeZone("GMT-06:00"));
-            calender.setTime(time);
+            Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT-06:00"));
+            calendar.setTime(time);
 
             // store a "month/day/year" date three days ahead
-            int year = calender.get(Calendar.YEAR);
-            int Month = calender.get(Calendar.MONTH) + 1;
-            int day = calender.get(Calendar.DAY_OF_MONTH) + 3;
+            int year = calendar.get(Calendar.YEAR);
+            int month = calendar.get(Calendar.MONTH) + 1;
+            int day = calendar.get(Calendar.DAY_OF_MONTH) + 3;
 
-            String dArr = Month + "/" + day + "/" + year;
+            String dateText = month + "/" + day + "/" + year;
             SharedPreferences sharedPreferences = getSharedPreferences("isRated", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString("time", dArr).apply();
+            editor.putString("time", dateText).apply();
 
-            TextView timeTextView = findViewById(R.id.tv_terms_conds);
-            timeTextView.setClickable(true);
-            timeTextView.setMovementMethod(LinkMovementMethod.getInstance());
+            TextView termsTextView = findViewById(R.id.tv_terms_conds);
+            termsTextView.setClickable(true);
+            termsTextView.setMovementMethod(LinkMovementMethod.getInstance());
             String text;
 
             if (AppTimeHandler.appStructureBase != null && AppTimeHandler.appStructureBase.getPrivacy_link() != null && !AppTimeHandler.appStructureBase.getPrivacy_link().equals("")
                     && AppTimeHandler.appStructureBase.getTerm_link() != null && !AppTimeHandler.appStructureBase.getTerm_link().equals("")) {
                 text = "By Clicking on Accept Button you will accept <a href='" + AppTimeHandler.appStructureBase.getPrivacy_link() + "'> Privacy Policy </a>"
                         + ", <a href='" + AppTimeHandler.appStructureBase.getTerm_link() + "'> Terms &amp; Conditions </a>";
-                timeTextView.setText(Html.fromHtml(text));
+                termsTextView.setText(Html.fromHtml(text));
             } else {
                 try{
                     Toast.makeText(this,getString(R.string.app_bug_txt),Toast.LENGTH_SHORT).show();

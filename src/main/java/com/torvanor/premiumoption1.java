@@ -179,9 +179,9 @@ public class premiumoption1 extends AppCompatActivity {
 
         SharedPreferences localStorage = activity.getSharedPreferences("shareddiff", MODE_PRIVATE);
 
-        long diff = localStorage.getLong("sptimediff", 0);
+        long lastAdTime = localStorage.getLong("sptimediff", 0);
 
-        if (System.currentTimeMillis() - diff > AppTimeHandler.appStructureBase.getAmb_diff_sec()) {
+        if (System.currentTimeMillis() - lastAdTime > AppTimeHandler.appStructureBase.getAmb_diff_sec()) {
 
             if (AppAdOrganizer.getInstance().getAdMobInstance(activity).isLoaded()) {
 
@@ -244,9 +244,9 @@ public class premiumoption1 extends AppCompatActivity {
         try {
             SharedPreferences localStorage = activity.getSharedPreferences("shareddiff", MODE_PRIVATE);
 
-            long diff = localStorage.getLong("fbsptimediff", 0);
+            long lastAdTime = localStorage.getLong("fbsptimediff", 0);
 
-            if (System.currentTimeMillis() - diff > AppTimeHandler.appStructureBase.getFb_diff_sec()) {
+            if (System.currentTimeMillis() - lastAdTime > AppTimeHandler.appStructureBase.getFb_diff_sec()) {
 
                 CustomProgressDialog customProgressDialog = new CustomProgressDialog(activity);
 

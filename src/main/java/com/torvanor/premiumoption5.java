@@ -217,12 +217,12 @@ public class premiumoption5 extends AppCompatActivity {
 
         SharedPreferences sharedPreferences = activity.getSharedPreferences("shareddiff", MODE_PRIVATE);
 
-        long sharedMeasured = sharedPreferences.getLong("sptimediff", 0);
+        long lastAdTime = sharedPreferences.getLong("sptimediff", 0);
 
 
         long startTime = System.currentTimeMillis();
 
-        if (!(startTime - sharedMeasured > AppTimeHandler.appStructureBase.getAmb_diff_sec())) {
+        if (!(startTime - lastAdTime > AppTimeHandler.appStructureBase.getAmb_diff_sec())) {
             loadFBAd(activity, intent);
             return;
         }
@@ -277,9 +277,9 @@ public class premiumoption5 extends AppCompatActivity {
     private void loadFBAd(final Activity activity, final Intent intent) {
         try {
             SharedPreferences sharedPreferences = activity.getSharedPreferences("shareddiff", MODE_PRIVATE);
-            long sharedMeasured = sharedPreferences.getLong("fbsptimediff", 0);
+            long lastAdTime = sharedPreferences.getLong("fbsptimediff", 0);
             long startTime = System.currentTimeMillis();
-            if (!(startTime - sharedMeasured > AppTimeHandler.appStructureBase.getFb_diff_sec())) {
+            if (!(startTime - lastAdTime > AppTimeHandler.appStructureBase.getFb_diff_sec())) {
                 startActivity(intent);
                 finish();
                 return;
