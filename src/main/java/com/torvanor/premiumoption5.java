@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -90,7 +89,6 @@ public class premiumoption5 extends AppCompatActivity {
 
         Button backbtn = findViewById(R.id.back);
         Button submitbtn = findViewById(R.id.submitbtn);
-        EditText pubgidtxt = findViewById(R.id.pubgidtxt);
         congotxt = findViewById(R.id.congotxt);
         Button getaccount=findViewById(R.id.getaccount);
 
@@ -189,13 +187,10 @@ public class premiumoption5 extends AppCompatActivity {
             Date date = c.getTime();
             SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd-MM-yyyy");
             SharedPreferences.Editor editor=mydate.edit();
-            editor.putString("name", "" + (simpleDateFormat.format(date))).putBoolean("dateee",true).apply();
-            editor.apply();
+            editor.putString("name", simpleDateFormat.format(date)).putBoolean("dateee",true).apply();
         }
         String string = mydate.getString("name", "No name defined");
         congotxt.setText(string);
-
-        pubgidtxt.getText().toString();
 
         submitbtn.setOnClickListener(new View.OnClickListener() {
             @Override
