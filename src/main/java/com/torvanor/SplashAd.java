@@ -53,19 +53,18 @@ public class SplashAd extends AppCompatActivity {
                 finish();
             }
         };
-        handler.postDelayed(openHome, appStructureBase.getSplash_ad_timer() * 1000L);
     }
 
     // the timer runs only while the promo is on screen, and starts over when the user comes back to it
     @Override
-    protected void onStop() {
-        super.onStop();
-        handler.removeCallbacks(openHome);
+    protected void onStart() {
+        super.onStart();
+        handler.postDelayed(openHome, AppTimeHandler.appStructureBase.getSplash_ad_timer() * 1000L);
     }
 
     @Override
-    protected void onRestart() {
-        super.onRestart();
-        handler.postDelayed(openHome, AppTimeHandler.appStructureBase.getSplash_ad_timer() * 1000L);
+    protected void onStop() {
+        super.onStop();
+        handler.removeCallbacks(openHome);
     }
 }
